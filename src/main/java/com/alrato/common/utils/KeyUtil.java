@@ -1,5 +1,5 @@
 /*
- * Makes the keys of new rows.
+ * Makes the keys of new rows: a positive Long from the high bits of a random UUID.
  */
 package com.alrato.common.utils;
 
@@ -7,12 +7,6 @@ import java.util.UUID;
 
 public class KeyUtil {
 
-    private KeyUtil() {
-    }
-
-    /**
-     * A positive Long taken from the high bits of a random UUID.
-     */
     public static Long getUUIDKey() {
         return UUID.randomUUID().getMostSignificantBits() & Long.MAX_VALUE;
     }

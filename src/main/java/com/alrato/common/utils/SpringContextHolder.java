@@ -1,6 +1,5 @@
 /*
- * Keeps the Spring context in a static field, so that code which Spring does not create, such as
- * LogTaskFactory, can look up its beans.
+ * Keeps the Spring context, so that LogTaskFactory, which Spring does not create, can get beans.
  */
 package com.alrato.common.utils;
 

@@ -1,6 +1,5 @@
 /*
- * One stored operation-log row of sys_operation_log. It has LoggingDTO's properties, but a Long
- * key, and Lombok @Data generates its accessors.
+ * One row of sys_operation_log: LoggingDTO's properties, with a Long key.
  */
 package com.alrato.logging.model;
 

@@ -1,6 +1,6 @@
 /*
- * Holds the criteria of the mapper's by-example calls: each Criteria ANDs its conditions, and the
- * Criteria in oredCriteria are ORed. Each condition is a column test and a value bound with #{}.
+ * Criteria of the mapper's by-example calls: the Criteria in oredCriteria are ORed, and each ANDs
+ * its conditions, a column test with a value.
  */
 package com.alrato.logging.model;
 
@@ -9,7 +9,6 @@ import java.util.List;
 
 import lombok.Data;
 import lombok.Getter;
-import lombok.Value;
 
 @Data
 public class SysOperationLogExample {
@@ -27,11 +26,7 @@ public class SysOperationLogExample {
     }
 
     public Criteria createCriteria() {
-        Criteria criteria = new Criteria();
-        if (oredCriteria.isEmpty()) {
-            oredCriteria.add(criteria);
-        }
-        return criteria;
+        return oredCriteria.isEmpty() ? or() : new Criteria();
     }
 
     @Getter
@@ -50,11 +45,6 @@ public class SysOperationLogExample {
         }
     }
 
-    @Value
-    public static class Criterion {
-
-        String condition;
-
-        Object value;
+    public record Criterion(String condition, Object value) {
     }
 }
