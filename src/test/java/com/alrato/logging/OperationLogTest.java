@@ -103,9 +103,10 @@ class OperationLogTest {
         LoggingDTO dto = new LoggingDTO();
         BeanUtils.copyProperties(expected, dto);
         List<String> labels = List.of("用户登录日志", "用户退出日志", "用户注册日志", "业务操作日志", "业务异常日志");
+        var tasks = List.of(LogTaskFactory.loginLog(dto), LogTaskFactory.exitLog(dto), LogTaskFactory.registerLog(dto),
+                LogTaskFactory.bussinssLog(dto), LogTaskFactory.exceptionLog(dto));
         for (int i = 0; i < 5; i++) {
-            List.of(LogTaskFactory.loginLog(dto), LogTaskFactory.exitLog(dto), LogTaskFactory.registerLog(dto),
-                    LogTaskFactory.bussinssLog(dto), LogTaskFactory.exceptionLog(dto)).get(i).run();
+            tasks.get(i).run();
             List<SysOperationLog> rows = mapper.selectByExample(byUser());
             expected.setId(rows.get(0).getId());
             expected.setLogType(labels.get(i));
